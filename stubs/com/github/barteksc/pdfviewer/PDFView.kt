@@ -9,7 +9,6 @@ import org.apache.pdfbox.Loader
 
 class PDFView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     var pageCount = 0
-        private set
 
     fun fromAsset(assetName: String) = Configurator(assetName)
 

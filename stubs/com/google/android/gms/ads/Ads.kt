@@ -17,7 +17,6 @@ class AdRequest {
 
 class AdView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     var request: AdRequest? = null
-        private set
 
     fun loadAd(request: AdRequest) {
         this.request = request

@@ -41,27 +41,7 @@ class PdfViewerFragment : Fragment(R.layout.fragment_pdf_viewer) {
 
     private fun setUpInterstialAd() {
         var adRequest = AdManagerAdRequest.Builder().build()
-        AdManagerInterstitialAd.load(
-            context,
-            "/6499/example/interstitial",
-            adRequest,
-            object : AdManagerInterstitialAdLoadCallback() {
-                override fun onAdFailedToLoad(adError: LoadAdError) {
-                    Log.d("TESTING", adError.message)
-                    mAdManagerInterstitialAd = null
-                }
-
-                override fun onAdLoaded(interstitialAd: AdManagerInterstitialAd) {
-                    Log.d("TESTING", "Ad was loaded.")
-                    // Only the first loaded ad is kept. A later load is dropped while one is
-                    // already held or while PdfList.check is not 0.
-                    if (mAdManagerInterstitialAd == null && PdfList.check == 0) {
-                        mAdManagerInterstitialAd = interstitialAd
-                    }
-                }
-            })
-
-        mAdManagerInterstitialAd?.fullScreenContentCallback =
+        val fullScreenContentCallback =
             object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     Log.d("TESTING", "Ad was dismissed.")
@@ -80,6 +60,27 @@ class PdfViewerFragment : Fragment(R.layout.fragment_pdf_viewer) {
                     mAdManagerInterstitialAd = null
                 }
             }
+
+        AdManagerInterstitialAd.load(
+            context,
+            "/6499/example/interstitial",
+            adRequest,
+            object : AdManagerInterstitialAdLoadCallback() {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    Log.d("TESTING", adError.message)
+                    mAdManagerInterstitialAd = null
+                }
+
+                override fun onAdLoaded(interstitialAd: AdManagerInterstitialAd) {
+                    Log.d("TESTING", "Ad was loaded.")
+                    // Only the first loaded ad is kept. A later load is dropped while one is
+                    // already held or while PdfList.check is not 0.
+                    if (mAdManagerInterstitialAd == null && PdfList.check == 0) {
+                        mAdManagerInterstitialAd = interstitialAd
+                        interstitialAd.fullScreenContentCallback = fullScreenContentCallback
+                    }
+                }
+            })
     }
 
     override fun onDestroy() {

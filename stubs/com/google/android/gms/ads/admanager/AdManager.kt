@@ -1,9 +1,11 @@
-// Stand-in for the Google Mobile Ads SDK's Ad Manager interstitial: every load succeeds at once, and
-// show() reports the ad as shown, then dismissed.
+// Stand-in for the Google Mobile Ads SDK's Ad Manager interstitial: each load succeeds later, on the
+// main looper; show() reports the ad as shown, then dismissed.
 package com.google.android.gms.ads.admanager
 
 import android.app.Activity
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 
@@ -28,6 +30,6 @@ class AdManagerInterstitialAd {
 
     companion object {
         fun load(context: Context?, adUnitId: String, adRequest: AdManagerAdRequest, callback: AdManagerInterstitialAdLoadCallback) =
-            callback.onAdLoaded(AdManagerInterstitialAd())
+            Handler(Looper.getMainLooper()).post { callback.onAdLoaded(AdManagerInterstitialAd()) }
     }
 }
