@@ -29,7 +29,8 @@ class AdManagerInterstitialAd {
     }
 
     companion object {
-        fun load(context: Context?, adUnitId: String, adRequest: AdManagerAdRequest, callback: AdManagerInterstitialAdLoadCallback) =
+        fun load(context: Context?, adUnitId: String, adRequest: AdManagerAdRequest, callback: AdManagerInterstitialAdLoadCallback) {
             Handler(Looper.getMainLooper()).post { callback.onAdLoaded(AdManagerInterstitialAd()) }
+        }
     }
 }
