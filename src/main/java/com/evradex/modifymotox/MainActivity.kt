@@ -39,7 +39,6 @@ class MainActivity : AppCompatActivity() {
      * handling decides the result.
      */
     override fun onSupportNavigateUp(): Boolean {
-        val navController = findNavController(R.id.nav_host_fragment)
         return navController.navigateUp(appBarConfiguration)
                 || super.onSupportNavigateUp()
     }
